@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's events.
+package org.bukkit.event
+
+interface Listener
+enum class EventPriority { MONITOR }
+annotation class EventHandler(val priority: EventPriority)

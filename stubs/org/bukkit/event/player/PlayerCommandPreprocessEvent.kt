@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's command event.
+package org.bukkit.event.player
+
+import org.bukkit.command.CommandSender
+
+class PlayerCommandPreprocessEvent(val player: CommandSender, val message: String) {
+	var isCancelled = false
+}
