@@ -2,7 +2,7 @@
 package org.bukkit
 
 import java.io.File
-import org.bukkit.plugin.SimplePluginManager
+import org.bukkit.plugin.*
 
 object Bukkit {
 	@JvmStatic val pluginManager = SimplePluginManager()

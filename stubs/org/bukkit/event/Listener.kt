@@ -3,4 +3,4 @@ package org.bukkit.event
 
 interface Listener
 enum class EventPriority { MONITOR }
-annotation class EventHandler(val priority: EventPriority)
+annotation class EventHandler(val priority: EventPriority, val ignoreCancelled: Boolean)

@@ -4,9 +4,9 @@ package org.bukkit.plugin
 import java.io.File
 import org.bukkit.command.*
 import org.bukkit.event.*
-import org.bukkit.event.player.PlayerCommandPreprocessEvent
-import org.bukkit.plugin.java.JavaPlugin
-import org.yaml.snakeyaml.Yaml
+import org.bukkit.event.player.*
+import org.bukkit.plugin.java.*
+import org.yaml.snakeyaml.*
 
 class SimplePluginManager {
 	private val commandMap = CommandMap()

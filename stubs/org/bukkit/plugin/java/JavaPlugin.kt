@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java
 
 import java.io.File
-import org.bukkit.Bukkit
+import org.bukkit.*
 import org.bukkit.command.*
 import org.yaml.snakeyaml.Yaml
 

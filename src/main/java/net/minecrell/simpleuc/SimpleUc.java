@@ -30,7 +30,10 @@ public class SimpleUc extends JavaPlugin {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+		if (cmdMap == null) {
 			getPluginLoader().disablePlugin(this);
+			return;
 		}
 
 		UcListener listener = new UcListener(this);

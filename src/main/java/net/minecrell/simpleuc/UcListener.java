@@ -13,7 +13,7 @@ class UcListener implements Listener {
 		this.plugin = uc;
 	}
 
-	@EventHandler(priority = EventPriority.MONITOR)
+	@EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
 	public void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent event) {
 		// Reduce the chat line to the bare command label
 		String commandLabel = event.getMessage();
