@@ -36,8 +36,7 @@ public class SimpleUc extends JavaPlugin {
 			return;
 		}
 
-		UcListener listener = new UcListener(this);
-		getServer().getPluginManager().registerEvents(listener, this);
+		getServer().getPluginManager().registerEvents(new UcListener(this), this);
 	}
 
 	@Override
