@@ -72,7 +72,6 @@ public class SimpleUc extends JavaPlugin {
 		msg = msg.replaceAll("&szlig;", "\u00df");
 		// Runs after the entity replacements, because "&auml;" begins with the hex code "&a" and
 		// would otherwise turn into a color.
-		msg = replaceColors(msg);
-		return msg;
+		return replaceColors(msg);
 	}
 }
